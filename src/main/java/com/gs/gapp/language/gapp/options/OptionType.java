@@ -1,0 +1,5 @@
+package com.gs.gapp.language.gapp.options;
+
+public enum OptionType {
+	TEXT, REFERENCE
+}
