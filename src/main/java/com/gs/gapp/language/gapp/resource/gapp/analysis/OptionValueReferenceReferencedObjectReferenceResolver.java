@@ -120,11 +120,10 @@ public class OptionValueReferenceReferencedObjectReferenceResolver extends Abstr
 				
 				ModelElement elementToBeMapped = (ModelElement)elementMapping.getTargetElement();
 				
-				// With a prefix, a non-fuzzy name match ignores case. Without a prefix, the match
-				// is case-sensitive.
+				// A non-fuzzy name match is case-sensitive, with or without a prefix.
 				if(prefix != null && !elementToBeMapped.matchPrefix(prefix)) {
 					continue;
-				} else if(prefix != null && !resolveFuzzy && !elementToBeMapped.getName().equalsIgnoreCase(unqualifiedIdentifier)) {
+				} else if(prefix != null && !resolveFuzzy && !elementToBeMapped.getName().equals(unqualifiedIdentifier)) {
 					continue;
 				} else if(!resolveFuzzy && prefix == null && !elementToBeMapped.getName().equals(identifier)) { 
 					continue;

@@ -20,7 +20,8 @@ public class OptionValueReferenceReferencedObjectReferenceResolverTest {
 	@Test
 	public void resolvesInOwnAndImportedModules() {
 		assertEquals(List.of("shop.Person"), resolve(ENTITY, "Person", false));
-		assertEquals(List.of("base.Person"), resolve(ENTITY, "base.person", false));
+		assertEquals(List.of("base.Person"), resolve(ENTITY, "base.Person", false));
+		assertEquals(List.of(), resolve(ENTITY, "base.person", false));
 		assertEquals(List.of(), resolve(ENTITY, "ase.Person", false));
 		assertEquals(List.of("shop.Person", "base.Person"), resolve(ENTITY, "per", true));
 		assertEquals(List.of(), resolve(ENTITY, "person", false));
