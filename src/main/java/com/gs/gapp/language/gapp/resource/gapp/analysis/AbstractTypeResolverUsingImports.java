@@ -23,8 +23,9 @@ public abstract class AbstractTypeResolverUsingImports extends AbstractResolver 
 	 */
 	public void resolveType(String identifier, EObject container, EReference reference, int position, boolean resolveFuzzy) {
 		tryToResolveIdentifierInObjectTree(identifier, container, null, reference, position, resolveFuzzy, startWithRoot);
-		if(getRootContainer(container) instanceof Module) {
-			for(Module importedModule : ((Module)getRootContainer(container)).getImports()) {
+		EObject root = getRootContainer(container);
+		if(root instanceof Module) {
+			for(Module importedModule : ((Module)root).getImports()) {
 				tryToResolveIdentifierInObjectTree(identifier, container, importedModule, reference, position, resolveFuzzy, startWithRoot);
 			}
 		}
