@@ -1,5 +1,6 @@
 package com.gs.gapp.language.gapp.resource.gapp.analysis;
 
+import static com.gs.gapp.language.gapp.resource.gapp.analysis.ResolveExample.ENTITY;
 import static com.gs.gapp.language.gapp.resource.gapp.analysis.ResolveExample.buildModel;
 import static com.gs.gapp.language.gapp.resource.gapp.analysis.ResolveExample.resolve;
 import static org.junit.Assert.assertEquals;
@@ -14,8 +15,6 @@ import java.util.List;
 import org.junit.Test;
 
 public class OptionValueReferenceReferencedObjectReferenceResolverTest {
-	
-	private static final OptionDefinition ENTITY = new OptionDefinition(OptionType.REFERENCE, List.of("entity"), null, 1);
 	
 	@Test
 	public void resolvesInOwnAndImportedModules() {

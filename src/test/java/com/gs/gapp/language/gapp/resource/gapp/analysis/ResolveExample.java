@@ -16,6 +16,8 @@ import java.util.List;
  */
 public class ResolveExample {
 	
+	public static final OptionDefinition ENTITY = new OptionDefinition(OptionType.REFERENCE, List.of("entity"), null, 1);
+	
 	public static OptionValueReference buildModel(OptionDefinition optionDefinition) {
 		Module base = new Module("base");
 		base.getContents().add(new ModelElement("entity", "Person"));
@@ -41,9 +43,8 @@ public class ResolveExample {
 	}
 	
 	public static void main(String[] args) {
-		OptionDefinition entityReference = new OptionDefinition(OptionType.REFERENCE, List.of("entity"), null, 1);
 		for(String identifier : args) {
-			System.out.println(identifier + " -> " + resolve(entityReference, identifier, false));
+			System.out.println(identifier + " -> " + resolve(ENTITY, identifier, false));
 		}
 	}
 	
