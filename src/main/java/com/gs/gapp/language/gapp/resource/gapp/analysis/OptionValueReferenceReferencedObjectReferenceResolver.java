@@ -47,7 +47,7 @@ public class OptionValueReferenceReferencedObjectReferenceResolver extends Abstr
 		
 		if(container instanceof OptionValueReference) {
 			
-			final OptionValueReference optionValueReference = (OptionValueReference)container;
+			final OptionValueReference optionValueReference = container;
 			
 			if(optionValueReference.eContainer() instanceof OptionValueSetting) {
 				final OptionValueSetting optionValueSetting = (OptionValueSetting)optionValueReference.eContainer();
