@@ -89,9 +89,6 @@ public class OptionValueReferenceReferencedObjectReferenceResolver extends Abstr
 		resolver.resolveType(identifier, container, reference, position, resolveFuzzy);
 		
 		
-		intermediateFuzzyResolveResult.getMappings();
-		intermediateResolveResult.getMappings();
-		
 		// The option definition stays null unless the reference sits in an OptionValueSetting; in
 		// that case no mapping is added.
 		if(intermediateResolveResult.getMappings() != null && optionDefinition != null) {
